@@ -14,7 +14,6 @@ import net.neoforged.neoforge.client.gui.VanillaGuiLayers;
 import net.neoforged.neoforge.common.NeoForge;
 
 public class ExampleClient {
-    // Arguments as in the README.
     public static void main(String[] args) {
         new YourDogStats(BusBuilder.builder().build());
 
@@ -45,7 +44,6 @@ public class ExampleClient {
         GuiGraphics graphics = null;
         for (int frame = 0; frame < 10; frame++) {
             graphics = new GuiGraphics();
-            NeoForge.EVENT_BUS.post(new RenderGuiLayerEvent.Post(VanillaGuiLayers.CROSSHAIR, graphics));
             NeoForge.EVENT_BUS.post(new RenderGuiLayerEvent.Post(VanillaGuiLayers.HOTBAR, graphics));
         }
         graphics.calls.forEach(System.out::println);

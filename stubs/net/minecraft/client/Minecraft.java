@@ -1,4 +1,4 @@
-// Stand-in for the game client: the state that the host sets and the mod reads.
+// Stand-in for the game client: the state that the mod reads.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
@@ -9,7 +9,6 @@ public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
 
     public Entity player;
-    // The client world; the mod only checks that there is one.
     public Object level;
     public Entity crosshairPickEntity;
     public final Font font = new Font();

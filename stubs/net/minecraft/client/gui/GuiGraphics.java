@@ -20,7 +20,7 @@ public class GuiGraphics {
         calls.add(String.format("drawCenteredString \"%s\" %d %d #%08X", text, x, y, color));
     }
 
-    public void blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
-        calls.add(String.format("blit %s %d %d u=%d v=%d %dx%d", texture, x, y, u, v, width, height));
+    public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height) {
+        calls.add(String.format("blitSprite %s %d %d %dx%d", sprite, x, y, width, height));
     }
 }

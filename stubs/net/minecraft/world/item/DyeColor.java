@@ -1,4 +1,4 @@
-// Stand-in for the game's dye colours: the collar colours that the example offers, each with its RGB.
+// Stand-in for the game's dye colours: the collar colours that the example offers.
 package net.minecraft.world.item;
 
 public enum DyeColor {

@@ -1,7 +1,8 @@
-// Stand-in for NeoForge's @Mod: marks the class the mod loader constructs.
+// Stand-in for NeoForge's @Mod: marks the class the mod loader constructs on the sides named.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.ElementType;
+import net.neoforged.api.distmarker.Dist;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
@@ -10,4 +11,6 @@ import java.lang.annotation.Target;
 @Target(ElementType.TYPE)
 public @interface Mod {
     String value();
+
+    Dist[] dist() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
 }

@@ -1,5 +1,6 @@
 package com.example.yourdogstats;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.item.DyeColor;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.client.event.RenderGuiLayerEvent;
@@ -60,13 +62,6 @@ public class YourDogStatsTest {
         return Integer.parseUnsignedInt(drawn("Dog Stats").split("#")[1], 16) >>> 24;
     }
 
-    private void lookAwayFor(long millis) throws InterruptedException {
-        mc.crosshairPickEntity = null;
-        Thread.sleep(millis);
-        frame();
-        mc.crosshairPickEntity = wolf;
-    }
-
     @Test
     public void loadingTheModDrawsThePanelForATamedWolf() {
         wolf.owner = new Entity();
@@ -79,14 +74,14 @@ public class YourDogStatsTest {
     public void heartsShowHealthInRowsOfTen() {
         wolf.health = 7;
         List<String> calls = frame();
-        assertEquals(10, count(calls, "u=16 "));
-        assertEquals(3, count(calls, "u=52 "));
-        assertEquals(1, count(calls, "u=61 "));
+        assertEquals(10, count(calls, "container"));
+        assertEquals(3, count(calls, "full"));
+        assertEquals(1, count(calls, "half"));
 
         wolf.maxHealth = 40;
         calls = frame();
-        assertEquals(20, count(calls, "u=16 "));
-        assertEquals(2, calls.stream().filter(c -> c.contains("u=16 ")).map(c -> c.split(" ")[3]).distinct().count());
+        assertEquals(20, count(calls, "container"));
+        assertEquals(2, calls.stream().filter(c -> c.contains("container")).map(c -> c.split(" ")[3]).distinct().count());
     }
 
     @Test
@@ -125,7 +120,8 @@ public class YourDogStatsTest {
     }
 
     @Test
-    public void noPanelWithoutATamedWolfOnTheHotbarLayerOfAWorld() {
+    public void noPanelWithoutATamedWolfOnTheHotbarLayerOfAWorld() throws InterruptedException {
+        Thread.sleep(850);
         wolf.tame = false;
         assertTrue(frame().isEmpty());
         wolf.tame = true;
@@ -141,13 +137,20 @@ public class YourDogStatsTest {
     }
 
     @Test
-    public void panelFadesInAndRestartsAfterLookingAwayLong() throws InterruptedException {
-        lookAwayFor(850);
+    public void panelFadesInLingersAndFadesOut() throws InterruptedException {
+        mc.crosshairPickEntity = null;
+        Thread.sleep(850);
+        frame();
+        mc.crosshairPickEntity = wolf;
         assertEquals(25, titleAlpha());
         assertEquals(51, titleAlpha());
-        lookAwayFor(0);
+        mc.crosshairPickEntity = null;
         assertEquals(255, titleAlpha());
-        lookAwayFor(850);
+        Thread.sleep(550);
+        assertTrue(titleAlpha() < 255);
+        Thread.sleep(300);
+        assertTrue(frame().isEmpty());
+        mc.crosshairPickEntity = wolf;
         assertEquals(25, titleAlpha());
         for (int frame = 2; frame < 10; frame++) {
             frame();
@@ -156,7 +159,8 @@ public class YourDogStatsTest {
     }
 
     @Test
-    public void modsTomlNamesTheModClass() throws Exception {
+    public void modsTomlNamesTheClientOnlyModClass() throws Exception {
+        assertArrayEquals(new Dist[] {Dist.CLIENT}, YourDogStats.class.getAnnotation(Mod.class).dist());
         String toml = new String(getClass().getResourceAsStream("/META-INF/neoforge.mods.toml").readAllBytes());
         assertTrue(toml.contains("modId=\"" + YourDogStats.class.getAnnotation(Mod.class).value() + "\""));
     }

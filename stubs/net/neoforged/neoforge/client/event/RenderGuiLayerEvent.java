@@ -6,25 +6,21 @@ import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.Event;
 
 public abstract class RenderGuiLayerEvent extends Event {
-    private final ResourceLocation name;
-    private final GuiGraphics guiGraphics;
-
-    protected RenderGuiLayerEvent(ResourceLocation name, GuiGraphics guiGraphics) {
-        this.name = name;
-        this.guiGraphics = guiGraphics;
-    }
-
-    public ResourceLocation getName() {
-        return name;
-    }
-
-    public GuiGraphics getGuiGraphics() {
-        return guiGraphics;
-    }
-
     public static class Post extends RenderGuiLayerEvent {
+        private final ResourceLocation name;
+        private final GuiGraphics guiGraphics;
+
         public Post(ResourceLocation name, GuiGraphics guiGraphics) {
-            super(name, guiGraphics);
+            this.name = name;
+            this.guiGraphics = guiGraphics;
+        }
+
+        public ResourceLocation getName() {
+            return name;
+        }
+
+        public GuiGraphics getGuiGraphics() {
+            return guiGraphics;
         }
     }
 }

@@ -19,11 +19,13 @@ public class DogStatsOverlay {
      * Starting at 0 makes the first elapsed time huge, so alpha begins at 0.
      */
     private long lastWolfSeenTime = 0;
+    private Wolf lastWolf;
     private static final long FADE_DURATION_MS = 300;
     private static final long LINGER_DURATION_MS = 500;
 
-    private static final ResourceLocation GUI_ICONS_LOCATION =
-            ResourceLocation.withDefaultNamespace("textures/gui/icons.png");
+    private static final ResourceLocation HEART_CONTAINER_SPRITE = ResourceLocation.withDefaultNamespace("hud/heart/container");
+    private static final ResourceLocation HEART_FULL_SPRITE = ResourceLocation.withDefaultNamespace("hud/heart/full");
+    private static final ResourceLocation HEART_HALF_SPRITE = ResourceLocation.withDefaultNamespace("hud/heart/half");
 
     @SubscribeEvent
     public void onRenderGui(RenderGuiLayerEvent.Post event) {
@@ -41,6 +43,9 @@ public class DogStatsOverlay {
         // Untamed wolves never refresh the timer and never show a panel.
         if (wolfTarget != null && wolfTarget.isTame()) {
             lastWolfSeenTime = now;
+            lastWolf = wolfTarget;
+            // Alpha rises 0.1 per drawn frame, so it reaches full after about 10 frames.
+            currentAlpha = Math.min(1.0f, currentAlpha + 0.1f);
             renderDogStats(event.getGuiGraphics(), mc, wolfTarget);
         } else {
             long elapsed = now - lastWolfSeenTime;
@@ -56,13 +61,11 @@ public class DogStatsOverlay {
             } else {
                 currentAlpha = 0.0f;
             }
+            if (lastWolf != null) renderDogStats(event.getGuiGraphics(), mc, lastWolf);
         }
     }
 
     private void renderDogStats(GuiGraphics guiGraphics, Minecraft mc, Wolf wolf) {
-        // Alpha rises 0.1 per drawn frame, so it reaches full after about 10 frames.
-        currentAlpha = Math.min(1.0f, currentAlpha + 0.1f);
-
         Font font = mc.font;
         int screenWidth = mc.getWindow().getGuiScaledWidth();
         int screenHeight = mc.getWindow().getGuiScaledHeight();
@@ -130,19 +133,16 @@ public class DogStatsOverlay {
             int hX = heartsX + col * 8;
             int hY = y + (row * 9) - 1;
 
-            // Container: u 16, v 0, width 9, height 9
-            guiGraphics.blit(GUI_ICONS_LOCATION, hX, hY, 16, 0, 9, 9);
+            guiGraphics.blitSprite(HEART_CONTAINER_SPRITE, hX, hY, 9, 9);
 
             // Heart i covers health from 2i to 2i+2. At 7 health, hearts 0 to 2 are full and heart
             // 3 is half.
             float heartValue = (i + 1) * 2;
             if (health >= heartValue) {
-                // Full heart: u 52, v 0, width 9, height 9
-                guiGraphics.blit(GUI_ICONS_LOCATION, hX, hY, 52, 0, 9, 9);
+                guiGraphics.blitSprite(HEART_FULL_SPRITE, hX, hY, 9, 9);
             }
             else if (health > heartValue - 2) {
-                // Half heart: u 61, v 0, width 9, height 9
-                guiGraphics.blit(GUI_ICONS_LOCATION, hX, hY, 61, 0, 9, 9);
+                guiGraphics.blitSprite(HEART_HALF_SPRITE, hX, hY, 9, 9);
             }
         }
 
