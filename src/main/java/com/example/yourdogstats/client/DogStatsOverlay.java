@@ -44,7 +44,7 @@ public class DogStatsOverlay {
         if (wolfTarget != null && wolfTarget.isTame()) {
             lastWolfSeenTime = now;
             lastWolf = wolfTarget;
-            // Alpha rises 0.1 per drawn frame, so it reaches full after about 10 frames.
+            // Alpha rises 0.1 per frame on a wolf, so it reaches full after about 10 frames.
             currentAlpha = Math.min(1.0f, currentAlpha + 0.1f);
             renderDogStats(event.getGuiGraphics(), mc, wolfTarget);
         } else {
