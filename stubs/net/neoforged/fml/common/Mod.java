@@ -2,10 +2,10 @@
 package net.neoforged.fml.common;
 
 import java.lang.annotation.ElementType;
-import net.neoforged.api.distmarker.Dist;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import net.neoforged.api.distmarker.Dist;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
